@@ -168,6 +168,7 @@ public class loadingActivity extends Activity {
         try {
             InputStream in_nl = getAssets().open(fileName);
             Result = getString(in_nl);
+            in_nl.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

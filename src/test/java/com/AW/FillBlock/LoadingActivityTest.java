@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoadingActivityTest {
@@ -82,6 +83,10 @@ public class LoadingActivityTest {
     @Test
     public void assetTextReading() {
         assertEquals("a\nb\n", loadingActivity.getString(new ByteArrayInputStream("a\r\nb".getBytes(UTF_8))));
-        assertNull(start().initAssets("missing.txt"));
+        loadingActivity a = start();
+        int openAssets = ReflectionHelpers.getField(a.getAssets(), "mNumRefs");
+        a.initAssets("yszc.txt");
+        assertEquals(openAssets, (int) ReflectionHelpers.getField(a.getAssets(), "mNumRefs"));
+        assertNull(a.initAssets("missing.txt"));
     }
 }
