@@ -13,6 +13,7 @@ import android.os.Message;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 
 import com.unity3d.player.UnityPlayer;
 import com.vivo.unionsdk.open.VivoExitCallback;
@@ -32,7 +33,7 @@ public class UnityPlayerActivity extends Activity {
     @Override protected void onCreate (Bundle savedInstanceState)
     {
         // Window features must be requested before any content view is set.
-        requestWindowFeature(1); // No title bar
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         getWindow().setFormat(PixelFormat.RGBX_8888);
 
