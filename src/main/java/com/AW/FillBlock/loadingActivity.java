@@ -61,7 +61,7 @@ public class loadingActivity extends Activity {
 
     }
 
-    public static View SplaShViewTwo;
+    public static View overlayView;
     public void showProgressView(){
 
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -69,29 +69,29 @@ public class loadingActivity extends Activity {
         layoutParams.gravity = Gravity.CENTER;
         // It is inflated with no parent, so the wrap-content, centred params passed to
         // addContentView are the ones applied.
-        SplaShViewTwo = View.inflate(activity, R.layout.showlogo, null);
+        overlayView = View.inflate(activity, R.layout.showlogo, null);
 
-         activity.addContentView(SplaShViewTwo, layoutParams);
+         activity.addContentView(overlayView, layoutParams);
 
 
-        Button confirm = SplaShViewTwo.findViewById(R.id.tv_yinsi2);
-        confirm.setOnClickListener(new View.OnClickListener() {
+        Button userAgreement = overlayView.findViewById(R.id.tv_yinsi2);
+        userAgreement.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opens the dialog titled 用户服务协议.
                 showyhxy();
             }
         });
-        Button cancle = SplaShViewTwo.findViewById(R.id.tv_xieyi1);
-        cancle.setOnClickListener(new View.OnClickListener() {
+        Button privacyPolicy = overlayView.findViewById(R.id.tv_xieyi1);
+        privacyPolicy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opens the dialog titled 隐私政策.
                 showyszc();
             }
         });
-        Button mexit = SplaShViewTwo.findViewById(R.id.exit);
-        mexit.setOnClickListener(new View.OnClickListener() {
+        Button exit = overlayView.findViewById(R.id.exit);
+        exit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadingActivity.activity.finish();
@@ -99,14 +99,14 @@ public class loadingActivity extends Activity {
                 System.exit(0);
             }
         });
-        Button mqueding = SplaShViewTwo.findViewById(R.id.qued);
-        mqueding.setOnClickListener(new View.OnClickListener() {
+        Button agree = overlayView.findViewById(R.id.qued);
+        agree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The overlay is removed from android.R.id.content, the parent that addContentView
                 // put it in.
                 ViewGroup rootView = (ViewGroup) activity.findViewById(android.R.id.content);
-                rootView.removeView(SplaShViewTwo);
+                rootView.removeView(overlayView);
                 showActivity();
             }
         });
