@@ -34,10 +34,9 @@ public class loadingActivity extends Activity {
         activity = this;
         setContentView(R.layout.splashactivity);
 
-        Handler loading = new Handler(Looper.getMainLooper());
         // The consent overlay is added 100 ms after onCreate, on the main Looper, on top of the
         // splash layout.
-        loading.postDelayed(new Runnable() {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
                  showProgressView();
@@ -105,7 +104,7 @@ public class loadingActivity extends Activity {
             public void onClick(View v) {
                 // The overlay is removed from android.R.id.content, the parent that addContentView
                 // put it in.
-                ViewGroup rootView = (ViewGroup) activity.findViewById(android.R.id.content);
+                ViewGroup rootView = activity.findViewById(android.R.id.content);
                 rootView.removeView(overlayView);
                 showActivity();
             }
