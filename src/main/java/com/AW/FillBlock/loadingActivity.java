@@ -117,44 +117,44 @@ public class loadingActivity extends Activity {
 
         String yinSiZhengCe = initAssets("yszc.txt");
 
-        View yinsixieyi = LayoutInflater.from(activity).inflate(R.layout.dialog_xieyi_yinsi_style, null);
-        TextView mTitle = yinsixieyi.findViewById(R.id.tv_title);
-        mTitle.setText("隐私政策");
+        View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_xieyi_yinsi_style, null);
+        TextView title = dialogView.findViewById(R.id.tv_title);
+        title.setText("隐私政策");
 
-        TextView mTvContent = yinsixieyi.findViewById(R.id.tv_content);
-        mTvContent.setText(yinSiZhengCe);
+        TextView content = dialogView.findViewById(R.id.tv_content);
+        content.setText(yinSiZhengCe);
 
-        AlertDialog dialogyhxy = new AlertDialog.Builder(activity).setView(yinsixieyi).show();
+        AlertDialog dialog = new AlertDialog.Builder(activity).setView(dialogView).show();
         //重新设置dialog大小
-        WindowManager.LayoutParams attributes = dialogyhxy.getWindow().getAttributes();
+        WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
 
         // These sizes are raw pixels, not dp. They are set after show() so they replace the size
         // the dialog applies when it is shown.
         attributes.width = 800;
         attributes.height = 800;
-        dialogyhxy.getWindow().setAttributes(attributes);
+        dialog.getWindow().setAttributes(attributes);
         // A transparent window background leaves only the inflated layout's own background
         // visible.
-        dialogyhxy.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     }
 
     public void showyhxy(){
         String yongHuXieYi = initAssets("yhsyxy.txt");
 
-        View yinsixieyi = LayoutInflater.from(activity).inflate(R.layout.dialog_xieyi_yinsi_style, null);
-        TextView mTitle = yinsixieyi.findViewById(R.id.tv_title);
-        mTitle.setText("用户服务协议");
-        TextView mTvContent = yinsixieyi.findViewById(R.id.tv_content);
-        mTvContent.setText(yongHuXieYi);
+        View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_xieyi_yinsi_style, null);
+        TextView title = dialogView.findViewById(R.id.tv_title);
+        title.setText("用户服务协议");
+        TextView content = dialogView.findViewById(R.id.tv_content);
+        content.setText(yongHuXieYi);
 
-        AlertDialog dialogyszc = new AlertDialog.Builder(activity).setView(yinsixieyi).show();
+        AlertDialog dialog = new AlertDialog.Builder(activity).setView(dialogView).show();
         //重新设置dialog大小
-        WindowManager.LayoutParams attributes = dialogyszc.getWindow().getAttributes();
+        WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
 
         attributes.width = 800;
         attributes.height = 800;
-        dialogyszc.getWindow().setAttributes(attributes);
-        dialogyszc.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.getWindow().setAttributes(attributes);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     }
 
     /**
