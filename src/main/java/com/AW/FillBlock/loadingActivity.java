@@ -163,15 +163,15 @@ public class loadingActivity extends Activity {
     public  String initAssets(String fileName) {
         // This stays null if the asset cannot be opened; setText(null) then shows an empty dialog
         // body.
-        String Result = null;
+        String result = null;
         try {
-            InputStream in_nl = getAssets().open(fileName);
-            Result = getString(in_nl);
-            in_nl.close();
+            InputStream in = getAssets().open(fileName);
+            result = getString(in);
+            in.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return Result;
+        return result;
     }
 
     public static String getString(InputStream inputStream) {
